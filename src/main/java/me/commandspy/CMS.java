@@ -53,7 +53,7 @@ public class CMS extends JavaPlugin
 	{
 		// The cache is unloaded before each tracked user is removed.
 		this.getCache().unloadCache();
-		for (User user : this.getUsers())
+		for (User user : new ArrayList<>(this.getUsers()))
 		{
 			user.remove();
 		}
