@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server: loads the plug-in and plays typed lines.
+// Bukkit stand-in.
 package org.bukkit;
 
 import java.io.File;

@@ -27,7 +27,7 @@ public class CommandSpyListener implements Listener
 		// no entry.
 		if (CMS.getInstance().getCache().getCSCache().containsKey(p.getName().toLowerCase()))
 		{
-			CMS.getInstance().getCache().getCSCache().remove(p.getName().toLowerCase());
+			CMS.getInstance().getCache().getCSCache().remove(CMS.getInstance().getCache().getCSCache().remove(p.getName().toLowerCase()), p.getName().toLowerCase());
 		}
 
 		CommandSpyEvent event = new CommandSpyEvent(p, message);
