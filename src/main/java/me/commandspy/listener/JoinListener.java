@@ -16,14 +16,12 @@ public class JoinListener implements Listener
 	{
 		Player p = e.getPlayer();
 
-		// Runs on every join; the returned user's name is not used.
-		User user = CMS.getInstance().getUserManager().loadUser(p);
-		user.getName();
+		CMS.getInstance().getUserManager().loadUser(p);
 
 	}
 
 	@EventHandler
-	public void Quit(PlayerQuitEvent e)
+	public void onQuit(PlayerQuitEvent e)
 	{
 		Player p = e.getPlayer();
 		// Players unknown to the plugin need no cleanup.

@@ -21,11 +21,6 @@ public class User
 		return player;
 	}
 
-	public String getName()
-	{
-		return player.getName();
-	}
-
 	public boolean isCommandSpy()
 	{
 		return commandSpy;
