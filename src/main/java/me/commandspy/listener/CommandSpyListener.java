@@ -58,9 +58,9 @@ public class CommandSpyListener implements Listener
 		{
 			if (user.isCommandSpy())
 			{
-				List<String> command = CMS.getInstance().getConfig().getStringList("Settings.blocked-Commands");
+				List<String> commands = CMS.getInstance().getConfig().getStringList("Settings.blocked-Commands");
 				List<String> players = CMS.getInstance().getConfig().getStringList("Settings.blocked-Players");
-				for (String s : command)
+				for (String s : commands)
 				{
 					// Only the first word is compared, lowercased, against entries without the
 					// slash: "/msg bob hi" matches "msg".
